@@ -1,0 +1,14 @@
+package com.syromex.jaxrsapi.core.func;
+
+/**
+ * 适用于有返回值的方法，有参数，有异常
+ */
+@FunctionalInterface
+public interface FuncRPE<R, P> {
+    /**
+     * 执行
+     * @param p 参数
+     * @return 结果
+     */
+    R exec(P p) throws Exception;
+}

@@ -1,0 +1,8 @@
+package com.syromex.jaxrsapi.core.runtime;
+
+/**
+ * asm技术
+ */
+@Deprecated
+class ClientServiceFactoryByAsm {
+}
